@@ -9,7 +9,7 @@ import android.widget.TextView;
 import app.R;
 import app.databinding.WordItemBinding;
 import app.model.TranslationItem;
-import app.settings.Preferences;
+import app.data.Preferences;
 
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
@@ -48,11 +48,11 @@ public class TranslationAdapter
         TextView textView = translationViewHolder.meaningView;
         // Preferences are read on every bind. A settings change therefore shows only on rows bound
         // afterwards, and rows already on screen keep their colour until then.
-        int meaningColor = this.preferences.isMeaningEnabled() ? R.color.enabled_text : R.color.disabled_text;
+        int meaningColor = this.preferences.isLetterEnabled() ? R.color.enabled_text : R.color.disabled_text;
         textView.setTextColor(ContextCompat.getColor(context, meaningColor));
         context = this.context;
         TextView textView2 = translationViewHolder.wordView;
-        int wordColor = this.preferences.isWordEnabled() ? R.color.enabled_text : R.color.disabled_text;
+        int wordColor = this.preferences.isRootEnabled() ? R.color.enabled_text : R.color.disabled_text;
         textView2.setTextColor(ContextCompat.getColor(context, wordColor));
         // Colours and texts are all set on every bind, so a recycled row carries nothing over from
         // its previous item.

@@ -14,6 +14,6 @@ public abstract class BaseFragment extends Fragment {
     public final String tag = this.getClass().getSimpleName();
 
     public void showSnackbar(final View view, int message) {
-        Snackbar.make(view, message, Snackbar.LENGTH_SHORT).V();
+        Snackbar.make(view, message, Snackbar.LENGTH_SHORT).show();
     }
 }

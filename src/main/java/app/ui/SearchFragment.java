@@ -1,10 +1,6 @@
 package app.ui;
 
-import app.resources.ArrayRes;
-import app.resources.ColorRes;
-import app.resources.IdRes;
-import app.resources.LayoutRes;
-import app.resources.StringRes;
+import app.R;
 
 import app.search.SimplifiedSearch;
 import app.search.TraditionalSearch;
@@ -81,7 +77,7 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        final LinearLayoutManager linear = new LinearLayoutManager(m());
+        final LinearLayoutManager linear = new LinearLayoutManager(requireActivity());
         binding.resultList.setLayoutManager(linear);
 
         final SearchInputWatcher watcher = new SearchInputWatcher();
@@ -91,8 +87,8 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
         binding.backButton.setOnClickListener(this);
         binding.clearButton.setOnClickListener(this);
 
-        history = SearchHistory.getInstance(m());
-        resultsAdapter = new TranslationAdapter(m(), results);
+        history = SearchHistory.getInstance(requireActivity());
+        resultsAdapter = new TranslationAdapter(requireActivity(), results);
 
         refreshHistory();
         setupSpinner();
@@ -126,8 +122,8 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
     }
 
     @Override
-    public void w0() {
-        super.w0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Drops the binding; every method that reads binding must not run after this.
         binding = null;
     }
@@ -145,7 +141,7 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
             // The selected state blocks a second insert until afterTextChanged recomputes it for
             // new text.
             binding.clearButton.setSelected(true);
-            this.showSnackbar(binding.bottomLayout, StringRes.savedMessage);
+            this.showSnackbar(binding.bottomLayout, R.string.savedMessage);
         }
     }
 
@@ -193,7 +189,7 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
             // Acts only when focus is lost, and never with a null view.
             if (!hasFocus && v != null) {
                 // 透過 InputMethodManager 隱藏鍵盤
-                final InputMethodManager imm = (InputMethodManager) m().getSystemService(Activity.INPUT_METHOD_SERVICE);
+                final InputMethodManager imm = (InputMethodManager) requireActivity().getSystemService(Activity.INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
                 binding.searchInput.clearFocus();
             }
@@ -224,7 +220,7 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
             @Override
             public void onItemSelected(String s) {
                 history.insert(HistoryType.SAVE, s);
-                showSnackbar(binding.bottomLayout, StringRes.savedMessage);
+                showSnackbar(binding.bottomLayout, R.string.savedMessage);
             }
         });
 
@@ -242,13 +238,13 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
         for (int i = 0; i < list.size(); i++) {
             chosen[i] = addedSave.contains(list.get(i));
         }
-        adapter.k();
+        adapter.notifyDataSetChanged();
     }
 
     private void setupSpinner() {
         // Needs at least two names. Position 0 means simplified and position 1 means traditional,
         // matching the selection and listener below.
-        final String[] languages = O().getStringArray(ArrayRes.languageNames);
+        final String[] languages = getResources().getStringArray(R.array.languageNames);
         // 建立資料
         final List<Map<String, Object>> data = new ArrayList<>();
         final Map<String, Object> item0 = new HashMap<>();
@@ -258,15 +254,15 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
         item1.put("name", languages[1]);
         data.add(item1);
 
-        final SimpleAdapter adapter = new SimpleAdapter(s(), data, LayoutRes.spinner_item, new String[]{"name"}, new int[]{IdRes.textId});
+        final SimpleAdapter adapter = new SimpleAdapter(requireContext(), data, R.layout.spinner_item, new String[]{"name"}, new int[]{R.id.textId});
 
         binding.languageSpinner.setAdapter(adapter);
-        binding.languageSpinner.setSelection(Preferences.getInstance(s()).isTraditional() ? 1 : 0, true);
+        binding.languageSpinner.setSelection(Preferences.getInstance(requireContext()).isTraditional() ? 1 : 0, true);
         binding.languageSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // Any position other than 1 stores simplified.
-                Preferences.getInstance(s()).setTraditional(position == 1);
+                Preferences.getInstance(requireContext()).setTraditional(position == 1);
                 // 在還沒清除輸入框時“切換語言”該重新顯示搜尋結果
                 if (!TextUtils.isEmpty(binding.searchInput.getText().toString())) {
                     showResults(binding.searchInput.getText().toString());
@@ -283,10 +279,10 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
      * Appends to results without clearing them, so callers clear first.
      */
     private void search(String query) {
-        if (Preferences.getInstance(m()).isTraditional()) {
-            results.addAll(TraditionalSearch.create(m()).search(query));
+        if (Preferences.getInstance(requireActivity()).isTraditional()) {
+            results.addAll(TraditionalSearch.create(requireActivity()).search(query));
         } else {
-            results.addAll(SimplifiedSearch.create(m()).search(query));
+            results.addAll(SimplifiedSearch.create(requireActivity()).search(query));
         }
     }
 
@@ -294,7 +290,7 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
         // Cleared first because search appends.
         results.clear();
         search(query);
-        resultsAdapter.k();
+        resultsAdapter.notifyDataSetChanged();
 
         // The adapter is swapped only when coming from the history list.
         if (binding.resultList.getAdapter() != resultsAdapter) {
@@ -303,7 +299,7 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
 
         binding.backButton.setVisibility(View.VISIBLE);
         binding.clearButton.setVisibility(View.VISIBLE);
-        binding.resultList.setBackgroundColor(O().getColor(ColorRes.highlight));
+        binding.resultList.setBackgroundColor(getResources().getColor(R.color.highlight));
     }
 
     /* Public Methods */

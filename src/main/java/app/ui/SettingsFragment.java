@@ -1,8 +1,7 @@
 package app.ui;
 
 import app.resources.BuildInfo;
-import app.resources.StringRes;
-import app.resources.XmlRes;
+import app.R;
 
 import app.data.Preferences;
 import app.data.SearchHistory;
@@ -34,33 +33,33 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Shared
      */
     @Override
     public void onCreatePreferences(Bundle unused, String rootKey) {
-        final SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(m());
-        preferences.edit().putBoolean("ROOT", Preferences.getInstance(m()).isRootEnabled()).apply();
-        preferences.edit().putBoolean("LETTER", Preferences.getInstance(m()).isLetterEnabled()).apply();
+        final SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(requireActivity());
+        preferences.edit().putBoolean("ROOT", Preferences.getInstance(requireActivity()).isRootEnabled()).apply();
+        preferences.edit().putBoolean("LETTER", Preferences.getInstance(requireActivity()).isLetterEnabled()).apply();
         // Stored as a string. onSharedPreferenceChanged parses it back with Integer.parseInt, so a
         // non-numeric value throws NumberFormatException.
-        preferences.edit().putString("AMOUNT", String.valueOf(Preferences.getInstance(m()).getAmount())).apply();
+        preferences.edit().putString("AMOUNT", String.valueOf(Preferences.getInstance(requireActivity()).getAmount())).apply();
         // 載入設定畫面的 XML
-        setPreferencesFromResource(XmlRes.preferences, rootKey);
+        setPreferencesFromResource(R.xml.preferences, rootKey);
         // 新增點選事件
         findPreference("DELETE_DIALOG").setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
             @Override
             public boolean onPreferenceClick(Preference preference) {
-                new AlertDialog.Builder(m())
-                        .p(StringRes.deleteDialogTitle)
-                        .f(StringRes.deleteDialogMessage)
-                        .l(StringRes.ok, new DialogInterface.OnClickListener() {
+                new AlertDialog.Builder(requireActivity())
+                        .setTitle(R.string.deleteDialogTitle)
+                        .setMessage(R.string.deleteDialogMessage)
+                        .setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 // Only recent entries are cleared; saved entries stay.
-                                SearchHistory.getInstance(m()).clearEntries(HistoryType.RECENT);
+                                SearchHistory.getInstance(requireActivity()).clearEntries(HistoryType.RECENT);
                                 // 使用 Snackbar 提示資料已經刪除
-                                Snackbar.make(X(), StringRes.historyClearedMessage,
-                                        Snackbar.LENGTH_SHORT).V();
+                                Snackbar.make(requireView(), R.string.historyClearedMessage,
+                                        Snackbar.LENGTH_SHORT).show();
                             }
                         })
-                        .i(StringRes.cancelButton, null)
-                        .s();
+                        .setNegativeButton(R.string.cancelButton, null)
+                        .show();
                 // Returning true marks the click as handled.
                 return true;
             }
@@ -70,37 +69,37 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Shared
             public boolean onPreferenceClick(Preference preference) {
                 final StringBuilder message = new StringBuilder();
                 // The version text is fixed in this string and is not read from the package.
-                final String versionName = O().getString(StringRes.appName) + " 1.7.3";
+                final String versionName = getResources().getString(R.string.appName) + " 1.7.3";
                 // Month and day are zero-padded, and literal year, month and day units sit between
                 // the fields.
                 final DateFormat format = new SimpleDateFormat("yyyy 年 MM 月 dd 日");
                 message.append(versionName).append("\n")
                         .append(format.format(BuildInfo.buildDate)).append("\n")
-                        .append(O().getString(StringRes.aboutLine1)).append("\n")
-                        .append(O().getString(StringRes.aboutLine2));
+                        .append(getResources().getString(R.string.aboutLine1)).append("\n")
+                        .append(getResources().getString(R.string.aboutLine2));
                 // 使用 AlertDialog.Builder 建構出對話框
-                new AlertDialog.Builder(m())
-                        .p(StringRes.aboutTitle)
-                        .g(message)
-                        .l(StringRes.ok, null)
-                        .s();
+                new AlertDialog.Builder(requireActivity())
+                        .setTitle(R.string.aboutTitle)
+                        .setMessage(message)
+                        .setPositiveButton(R.string.ok, null)
+                        .show();
                 return true;
             }
         });
     }
 
     @Override
-    public void K0() {
-        super.K0();
+    public void onResume() {
+        super.onResume();
         // Paired with the unregister below. Both must stay matched so the listener is not left
         // registered.
-        PreferenceManager.getDefaultSharedPreferences(m()).registerOnSharedPreferenceChangeListener(this);
+        PreferenceManager.getDefaultSharedPreferences(requireActivity()).registerOnSharedPreferenceChangeListener(this);
     }
 
     @Override
-    public void F0() {
-        super.F0();
-        PreferenceManager.getDefaultSharedPreferences(m()).unregisterOnSharedPreferenceChangeListener(this);
+    public void onPause() {
+        super.onPause();
+        PreferenceManager.getDefaultSharedPreferences(requireActivity()).unregisterOnSharedPreferenceChangeListener(this);
     }
 
     @Override
@@ -112,20 +111,20 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Shared
                 String theme = sharedPreferences.getString(key, "light");
                 // The theme is applied first and then stored.
                 ThemeHelper.applyTheme(theme);
-                Preferences.getInstance(m()).setTheme(theme);
+                Preferences.getInstance(requireActivity()).setTheme(theme);
                 break;
             case "ROOT":
                 boolean enableRoot = sharedPreferences.getBoolean(key, true);
-                Preferences.getInstance(m()).setRootEnabled(enableRoot);
+                Preferences.getInstance(requireActivity()).setRootEnabled(enableRoot);
                 break;
             case "LETTER":
                 boolean enableLetter = sharedPreferences.getBoolean(key, false);
-                Preferences.getInstance(m()).setLetterEnabled(enableLetter);
+                Preferences.getInstance(requireActivity()).setLetterEnabled(enableLetter);
                 break;
             case "AMOUNT":
                 String number = sharedPreferences.getString(key, "10");
                 // Throws NumberFormatException if the stored text is not an integer.
-                Preferences.getInstance(m()).setAmount(Integer.parseInt(number));
+                Preferences.getInstance(requireActivity()).setAmount(Integer.parseInt(number));
                 break;
         }
     }
