@@ -12,6 +12,8 @@ import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
@@ -94,6 +96,17 @@ public class SearchScreenTest extends AppTestBase {
     public void backClearsTheInputBeforeLeaving() {
         final MainActivity activity = start();
         type("day");
+        final DrawerLayout drawer = (DrawerLayout) activity.findViewById(R.id.navigation_view).getParent();
+        drawer.openDrawer(GravityCompat.START, false);
+        // Back with the drawer open closes it and leaves the input as it is; the loop stands for
+        // the frames in which the closing drawer settles.
+        activity.onBackPressed();
+        for (int frame = 0; frame < 20; frame++) {
+            idle();
+            drawer.computeScroll();
+        }
+        assertFalse(drawer.isDrawerOpen(GravityCompat.START));
+        assertEquals("day", ((TextView) activity.findViewById(R.id.search_input)).getText().toString());
         activity.onBackPressed();
         assertEquals("", ((TextView) activity.findViewById(R.id.search_input)).getText().toString());
         assertFalse(activity.isFinishing());

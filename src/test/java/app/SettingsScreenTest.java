@@ -79,6 +79,12 @@ public class SettingsScreenTest extends AppTestBase {
         type("dog");
         assertEquals(Arrays.asList("dog"), results());
         assertTrue(SearchHistory.getInstance(main.get()).contains(HistoryType.RECENT, "dog"));
+
+        // The next start applies the stored theme again.
+        close(main);
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+        start();
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
     }
 
     @Test
