@@ -34,6 +34,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         binding.drawerLayout.addDrawerListener(toggle);
         toggle.syncState();
         binding.navigationView.setNavigationItemSelectedListener(this);
+        // The one shared search screen, also in place of any copy restored after a recreation.
         getSupportFragmentManager().beginTransaction()
                 .replace(R.id.content_frame, SearchFragment.getInstance()).commit();
     }
