@@ -24,11 +24,11 @@ extends RecyclerView.Adapter {
     private OnItemActionListener listener;
 
     /**
-     * Both arguments are kept by reference, and selected must be at least as long as arrayList or
+     * Both arguments are kept by reference, and selected must be at least as long as items or
      * binding a later row throws.
      */
-    public SelectableStringAdapter(ArrayList<String> arrayList, boolean[] selected) {
-        this.items = arrayList;
+    public SelectableStringAdapter(ArrayList<String> items, boolean[] selected) {
+        this.items = items;
         this.selected = selected;
     }
 
@@ -48,17 +48,17 @@ extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         SelectableViewHolder selectableViewHolder = (SelectableViewHolder)viewHolder;
-        selectableViewHolder.labelView.setText((CharSequence)this.items.get(position));
+        selectableViewHolder.labelView.setText(this.items.get(position));
         // A new handler is made on each bind, tied to this holder. The position is read from the
         // view tag when the click happens.
         ItemClickHandler itemClickHandler = new ItemClickHandler(selectableViewHolder);
-        selectableViewHolder.actionButton.setTag((Object)position);
-        selectableViewHolder.actionButton.setOnClickListener((View.OnClickListener)itemClickHandler);
+        selectableViewHolder.actionButton.setTag(position);
+        selectableViewHolder.actionButton.setOnClickListener(itemClickHandler);
         // The selected state is reapplied on every bind, since recycled holders would otherwise
         // keep the state of a previous row.
         selectableViewHolder.actionButton.setSelected(this.selected[position]);
-        selectableViewHolder.itemView.setTag((Object)position);
-        selectableViewHolder.itemView.setOnClickListener((View.OnClickListener)itemClickHandler);
+        selectableViewHolder.itemView.setTag(position);
+        selectableViewHolder.itemView.setOnClickListener(itemClickHandler);
     }
 
     @Override
@@ -96,17 +96,16 @@ extends RecyclerView.Adapter {
 
         @Override
         public void onClick(View view) {
-            SelectableViewHolder selectableViewHolder = this.holder;
-            if (view == selectableViewHolder.actionButton) {
+            if (view == this.holder.actionButton) {
                 // Only the change from unselected to selected notifies the listener. Tapping an
                 // already selected button does nothing, and the adapter never writes back into
                 // selected.
                 if (!view.isSelected()) {
                     int position = (Integer)view.getTag();
                     this.holder.actionButton.setSelected(true);
-                    SelectableStringAdapter.this.listener.onItemSelected((String)SelectableStringAdapter.this.items.get(position));
+                    SelectableStringAdapter.this.listener.onItemSelected(SelectableStringAdapter.this.items.get(position));
                 }
-            } else if (view == selectableViewHolder.itemView) {
+            } else if (view == this.holder.itemView) {
                 final int position = (Integer)view.getTag();
                 // Row taps reach the listener 100 ms later on the calling thread's looper. The
                 // item is looked up in items only when the delay ends.
@@ -114,7 +113,7 @@ extends RecyclerView.Adapter {
 
                     @Override
                     public void run() {
-                        SelectableStringAdapter.this.listener.onItemClicked((String)SelectableStringAdapter.this.items.get(position));
+                        SelectableStringAdapter.this.listener.onItemClicked(SelectableStringAdapter.this.items.get(position));
                     }
                 }, 100L);
             }

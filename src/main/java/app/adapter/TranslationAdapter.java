@@ -29,10 +29,10 @@ public class TranslationAdapter
     /**
      * The list is kept by reference, so changes to it appear only after the adapter is notified.
      */
-    public TranslationAdapter(Context context, ArrayList<TranslationItem> arrayList) {
+    public TranslationAdapter(Context context, ArrayList<TranslationItem> items) {
         this.preferences = Preferences.getInstance(context);
         this.context = context;
-        this.items = arrayList;
+        this.items = items;
     }
 
     @Override
@@ -43,21 +43,17 @@ public class TranslationAdapter
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         TranslationViewHolder translationViewHolder = (TranslationViewHolder)viewHolder;
-        translationViewHolder.pronunciationView.setText((CharSequence)this.items.get(position).getPronunciation());
-        Context context = this.context;
-        TextView textView = translationViewHolder.meaningView;
+        translationViewHolder.pronunciationView.setText(this.items.get(position).getPronunciation());
         // Preferences are read on every bind. A settings change therefore shows only on rows bound
         // afterwards, and rows already on screen keep their colour until then.
         int meaningColor = this.preferences.isLetterEnabled() ? R.color.enabled_text : R.color.disabled_text;
-        textView.setTextColor(ContextCompat.getColor(context, meaningColor));
-        context = this.context;
-        TextView textView2 = translationViewHolder.wordView;
+        translationViewHolder.meaningView.setTextColor(ContextCompat.getColor(this.context, meaningColor));
         int wordColor = this.preferences.isRootEnabled() ? R.color.enabled_text : R.color.disabled_text;
-        textView2.setTextColor(ContextCompat.getColor(context, wordColor));
+        translationViewHolder.wordView.setTextColor(ContextCompat.getColor(this.context, wordColor));
         // Colours and texts are all set on every bind, so a recycled row carries nothing over from
         // its previous item.
-        translationViewHolder.meaningView.setText((CharSequence)this.items.get(position).getMeaning());
-        translationViewHolder.wordView.setText((CharSequence)this.items.get(position).getWord());
+        translationViewHolder.meaningView.setText(this.items.get(position).getMeaning());
+        translationViewHolder.wordView.setText(this.items.get(position).getWord());
     }
 
     @Override

@@ -23,8 +23,8 @@ extends RecyclerView.Adapter {
     private ArrayList<HashMap<String, String>> items;
     private OnWordActionListener listener;
 
-    public WordMapAdapter(ArrayList<HashMap<String, String>> arrayList) {
-        this.items = arrayList;
+    public WordMapAdapter(ArrayList<HashMap<String, String>> items) {
+        this.items = items;
     }
 
     /**
@@ -42,14 +42,14 @@ extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         WordMapViewHolder wordMapViewHolder = (WordMapViewHolder)viewHolder;
-        wordMapViewHolder.labelView.setText((CharSequence)this.items.get(position).get("word"));
+        wordMapViewHolder.labelView.setText(this.items.get(position).get("word"));
         WordMapClickHandler wordMapClickHandler = new WordMapClickHandler(wordMapViewHolder);
-        wordMapViewHolder.actionButton.setTag((Object)position);
-        wordMapViewHolder.actionButton.setOnClickListener((View.OnClickListener)wordMapClickHandler);
+        wordMapViewHolder.actionButton.setTag(position);
+        wordMapViewHolder.actionButton.setOnClickListener(wordMapClickHandler);
         // The button is always shown as selected. This adapter keeps no per-row selection state.
         wordMapViewHolder.actionButton.setSelected(true);
-        wordMapViewHolder.itemView.setTag((Object)position);
-        wordMapViewHolder.itemView.setOnClickListener((View.OnClickListener)wordMapClickHandler);
+        wordMapViewHolder.itemView.setTag(position);
+        wordMapViewHolder.itemView.setOnClickListener(wordMapClickHandler);
     }
 
     @Override
@@ -90,22 +90,17 @@ extends RecyclerView.Adapter {
          * tagged at bind time.
          */
         private void dispatchClick(int position) {
-            OnWordActionListener onWordActionListener = WordMapAdapter.this.listener;
-            HashMap hashMap = (HashMap)WordMapAdapter.this.items.get(position);
-            onWordActionListener.onItemClicked((String)hashMap.get("word"));
+            WordMapAdapter.this.listener.onItemClicked(WordMapAdapter.this.items.get(position).get("word"));
         }
 
         @Override
         public void onClick(View view) {
-            WordMapViewHolder wordMapViewHolder = this.holder;
             // A button tap notifies the listener immediately with the item's id and word, every
             // time, with no selected-state check.
-            if (view == wordMapViewHolder.actionButton) {
+            if (view == this.holder.actionButton) {
                 int position = (Integer)view.getTag();
-                OnWordActionListener onWordActionListener = WordMapAdapter.this.listener;
-                HashMap hashMap = (HashMap)WordMapAdapter.this.items.get(position);
-                onWordActionListener.onItemSelected((String)hashMap.get("_id"), (String)((HashMap)WordMapAdapter.this.items.get(position)).get("word"));
-            } else if (view == wordMapViewHolder.itemView) {
+                WordMapAdapter.this.listener.onItemSelected(WordMapAdapter.this.items.get(position).get("_id"), WordMapAdapter.this.items.get(position).get("word"));
+            } else if (view == this.holder.itemView) {
                 final int position = (Integer)view.getTag();
                 // A row tap reaches onItemClicked 100 ms later on the calling thread's looper.
                 new Handler().postDelayed(() -> dispatchClick(position), 100L);
