@@ -4,6 +4,7 @@ import app.R;
 
 import app.search.SimplifiedSearch;
 import app.search.TraditionalSearch;
+import app.model.TranslationItem;
 
 import app.data.Preferences;
 import app.data.SearchHistory;
@@ -47,7 +48,7 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
     private SearchBarBinding binding;
     private SearchHistory history;
     private TranslationAdapter resultsAdapter;
-    private ArrayList results = new ArrayList<>();
+    private ArrayList<TranslationItem> results = new ArrayList<>();
     private String lastQuery = "";
     private boolean skipRecord = false;
 
